@@ -97,7 +97,7 @@ public class EnderiteEvents {
                     context.addPool(LootPool.lootPool().add(LootItem.lootTableItem(ModItems.ENDERITE_INGOT.get()).when(LootItemRandomChanceCondition.randomChance(CommonConfig.EnderiteIngotsInChestChance.getValue())).setQuality(2)));
                 }
                 if ((Boolean) CommonConfig.EnderiteScrapsInEndCityTreasures.getValue()) {
-                    context.addPool(LootPool.lootPool().add(LootItem.lootTableItem(ModItems.ENDERITE_INGOT.get()).when(LootItemRandomChanceCondition.randomChance(CommonConfig.EnderiteScrapsInChestChance.getValue())).setQuality(2)));
+                    context.addPool(LootPool.lootPool().add(LootItem.lootTableItem(ModItems.ENDERITE_SCRAP.get()).when(LootItemRandomChanceCondition.randomChance(CommonConfig.EnderiteScrapsInChestChance.getValue())).setQuality(2)));
                 }
                 if ((Boolean) CommonConfig.EnderiteNuggetsInEndCityTreasure.getValue()) {
                     context.addPool(LootPool.lootPool().add(LootItem.lootTableItem(ModItems.ENDERITE_NUGGET.get()).when(LootItemRandomChanceCondition.randomChance(CommonConfig.EnderiteNuggetsInChestChance.getValue())).setQuality(2)));

@@ -7,6 +7,7 @@ import com.evladex.enderite.core.init.ModItems;
 import com.evladex.enderite.core.util.ModArmorMaterials;
 import com.evladex.enderite.neoforge.common.item.NeoForgeEnderiteElytraChestplateItem;
 import com.evladex.enderite.neoforge.init.ModConditions;
+import com.evladex.enderite.neoforge.providers.ModDataGenerators;
 
 import dev.architectury.registry.registries.RegistrySupplier;
 
@@ -32,6 +33,7 @@ public class EnderiteNeoForge {
         ModConditions.CONDITION_SERIALIZERS.register(event);
         
         event.addListener(this::clientSetup);
+        event.addListener(ModDataGenerators::gatherData);
     }
 
     public void clientSetup(FMLClientSetupEvent event) {

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's net.minecraft.data.loot.LootTableSubProvider: hands its tables to the loot table provider.
+package net.minecraft.data.loot;
+
+import java.util.function.BiConsumer;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+public interface LootTableSubProvider {
+    void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output);
+}

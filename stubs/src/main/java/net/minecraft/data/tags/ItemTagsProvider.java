@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's net.minecraft.data.tags.ItemTagsProvider (with NeoForge's constructor): item tags, keyed by each item's holder.
+package net.minecraft.data.tags;
+
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.PackOutput;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+public abstract class ItemTagsProvider extends IntrinsicHolderTagsProvider<Item> {
+    public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, CompletableFuture<TagsProvider.TagLookup<Block>> blockTags,
+            String modId, ExistingFileHelper existingFileHelper) {
+        super(output, Registries.ITEM, lookupProvider, item -> item.builtInRegistryHolder().key(), modId, existingFileHelper);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's net.minecraft.world.item.Equipable: swapping the hand's stack with the armor slot's.
+package net.minecraft.world.item;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public interface Equipable {
+    EquipmentSlot getEquipmentSlot();
+
+    default InteractionResultHolder<ItemStack> swapWithEquipmentSlot(Item item, Level level, Player player, InteractionHand hand) {
+        ItemStack held = player.getItemInHand(hand);
+        ItemStack worn = player.getItemBySlot(getEquipmentSlot());
+        player.setItemSlot(getEquipmentSlot(), held);
+        player.setItemInHand(hand, worn);
+        return InteractionResultHolder.sidedSuccess(worn, level.isClientSide());
+    }
+}

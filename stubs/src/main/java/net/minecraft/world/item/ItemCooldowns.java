@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's net.minecraft.world.item.ItemCooldowns: the ticks each item is cooling down for.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemCooldowns {
+    private final Map<Item, Integer> cooldowns = new HashMap<>();
+
+    public void addCooldown(Item item, int ticks) {
+        cooldowns.put(item, ticks);
+    }
+
+    public boolean isOnCooldown(Item item) {
+        return cooldowns.getOrDefault(item, 0) > 0;
+    }
+
+    /** The host's side: the ticks the item was set to cool down for. */
+    public int getCooldownTicks(Item item) {
+        return cooldowns.getOrDefault(item, 0);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's net.minecraft.world.item.ShovelItem: a digger item for BlockTags.MINEABLE_WITH_SHOVEL.
+package net.minecraft.world.item;
+
+import net.minecraft.tags.BlockTags;
+
+public class ShovelItem extends DiggerItem {
+    public ShovelItem(Tier tier, Properties properties) {
+        super(tier, BlockTags.MINEABLE_WITH_SHOVEL, properties);
+    }
+}
