@@ -1,0 +1,64 @@
+package com.evladex.enderite;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.evladex.configapi.config.Config.ConfigType;
+import com.evladex.enderite.core.init.ModBlocks;
+import com.evladex.enderite.core.init.ModItems;
+import com.evladex.enderite.core.tags.ModBlockTags;
+
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.ThrownEnderpearl;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class ToolsTest {
+    @BeforeAll
+    static void boot() {
+        TestHost.boot();
+    }
+
+    @AfterEach
+    void reset() {
+        TestHost.resetConfigs();
+    }
+
+    @Test
+    void pickaxeMinesEndStonesFaster() {
+        TestHost.addToTag(ModBlockTags.END_STONES, Blocks.END_STONE);
+        TestHost.addToTag(BlockTags.MINEABLE_WITH_PICKAXE, Blocks.END_STONE);
+        TestHost.setConfig(ConfigType.COMMON, "EnderitePickaxeEndStonesMultiplier", 3);
+        ItemStack pickaxe = new ItemStack(ModItems.ENDERITE_PICKAXE.get());
+        assertEquals(30F, pickaxe.getItem().getDestroySpeed(pickaxe, Blocks.END_STONE.defaultBlockState()));
+        assertEquals(10F, pickaxe.getItem().getDestroySpeed(pickaxe, ModBlocks.ENDERITE_ORE.get().defaultBlockState()));
+    }
+
+    @Test
+    void staffThrowsPearlWithoutUsingOne() {
+        TestHost.setConfig(ConfigType.COMMON, "EnderPearlStaffCooldown", 15);
+        Level level = TestHost.level(Level.END);
+        Player player = new Player(level);
+        ItemStack staff = new ItemStack(ModItems.ENDER_PEARL_STAFF.get());
+        player.setItemInHand(InteractionHand.MAIN_HAND, staff);
+        Item item = staff.getItem();
+        assertEquals(InteractionResult.CONSUME, item.use(level, player, InteractionHand.MAIN_HAND).getResult());
+        assertEquals(1, level.getEntities().size());
+        ThrownEnderpearl pearl = (ThrownEnderpearl) level.getEntities().get(0);
+        assertSame(player, pearl.getOwner());
+        assertTrue(pearl.getItem().is(Items.ENDER_PEARL));
+        assertEquals(1, staff.getCount());
+        assertEquals(15, player.getCooldowns().getCooldownTicks(item));
+    }
+}

@@ -1,0 +1,83 @@
+package com.evladex.enderite;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.evladex.configapi.config.Config.ConfigType;
+import com.evladex.enderite.core.init.ModBlocks;
+import com.evladex.enderite.core.init.ModDataComponents;
+import com.evladex.enderite.core.init.ModItems;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.ItemLike;
+import net.neoforged.fml.ModList;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class TooltipTest {
+    private static final String INFO = "tooltip.enderite.enderite_sword_teleport_charges_info";
+    private static final String GILDED = "Only with Gilded Netherite CJ Edition, requires Golden Core";
+
+    @BeforeAll
+    static void boot() {
+        TestHost.boot();
+    }
+
+    @AfterEach
+    void reset() {
+        TestHost.resetConfigs();
+    }
+
+    private static List<String> tooltip(ItemStack stack) {
+        List<Component> lines = new ArrayList<>();
+        stack.getItem().appendHoverText(stack, Item.TooltipContext.EMPTY, lines, TooltipFlag.NORMAL);
+        return lines.stream().map(Component::getString).toList();
+    }
+
+    private static List<String> tooltip(ItemLike item) {
+        return tooltip(new ItemStack(item));
+    }
+
+    @Test
+    void swordShowsChargesAndChargeInfoByConfig() {
+        ItemStack sword = new ItemStack(ModItems.ENDERITE_SWORD.get());
+        sword.set(ModDataComponents.CHARGES.get(), 3);
+        List<String> lines = tooltip(sword);
+        assertTrue(lines.containsAll(List.of(INFO + "1", INFO + "2", "tooltip.enderite.enderite_sword_teleport_charges: 3")));
+
+        TestHost.setConfig(ConfigType.CLIENT, "EnderiteSwordChargesInfo", false);
+        lines = tooltip(sword);
+        assertFalse(lines.contains(INFO + "1") || lines.contains(INFO + "2"));
+        assertTrue(lines.contains("tooltip.enderite.enderite_sword_teleport_charges: 3"));
+    }
+
+    @Test
+    void gildedWarningOnlyWithoutGildedNetherite() {
+        assertTrue(tooltip(ModItems.GILDED_ENDERITE_SWORD.get()).contains(GILDED));
+        assertFalse(tooltip(ModItems.ENDERITE_SWORD.get()).contains(GILDED));
+        boolean added = ModList.get().loadedModIds().add("gildednetherite");
+        try {
+            assertFalse(tooltip(ModItems.GILDED_ENDERITE_SWORD.get()).contains(GILDED));
+        } finally {
+            if (added) {
+                ModList.get().loadedModIds().remove("gildednetherite");
+            }
+        }
+    }
+
+    @Test
+    void crackedOreHintWhileDisabled() {
+        assertEquals(List.of("For enabling, set CrackedEnderiteOre to true."), tooltip(ModBlocks.CRACKED_ENDERITE_ORE.get()));
+        TestHost.setConfig(ConfigType.COMMON, "CrackedEnderiteOre", true);
+        assertEquals(List.of(), tooltip(ModBlocks.CRACKED_ENDERITE_ORE.get()));
+    }
+}
