@@ -50,7 +50,6 @@ public final class TestHost {
     public static final IEventBus BUS = BusBuilder.builder().build();
     public static final Path DATA;
     public static final RegistryAccess REGISTRIES;
-    private static final Map<TagKey<?>, Set<Object>> EXTRA_TAGS = new HashMap<>();
 
     static {
         try {
@@ -69,7 +68,8 @@ public final class TestHost {
                 .add(Registries.ENCHANTMENT, ModEnchantments::bootstrap)
                 .add(Registries.TRIM_MATERIAL, ModTrimMaterials::bootstrap)
                 .build(VanillaRegistries.createLookup());
-        bindTags();
+        bindTags(BuiltInRegistries.ITEM, "item");
+        bindTags(BuiltInRegistries.BLOCK, "block");
     }
 
     private TestHost() {
@@ -84,13 +84,6 @@ public final class TestHost {
 
     public static Holder<Enchantment> enchantment(ResourceKey<Enchantment> key) {
         return REGISTRIES.registryOrThrow(Registries.ENCHANTMENT).getHolderOrThrow(key);
-    }
-
-    /** Adds entries to a tag, as a data pack beside the mod's would, and binds the tags again. */
-    @SafeVarargs
-    public static <T> void addToTag(TagKey<T> tag, T... values) {
-        EXTRA_TAGS.computeIfAbsent(tag, key -> new HashSet<>()).addAll(List.of(values));
-        bindTags();
     }
 
     /** Edits one key of config/enderite-<type>.toml and registers the config again, as a restart would. */
@@ -130,13 +123,7 @@ public final class TestHost {
         }
     }
 
-    private static void bindTags() {
-        bindTags(BuiltInRegistries.ITEM, "item");
-        bindTags(BuiltInRegistries.BLOCK, "block");
-    }
-
     /** Reads data/<ns>/tags/<kind>/<path>.json, resolves nested tags and binds each holder to its tags. */
-    @SuppressWarnings("unchecked")
     private static <T> void bindTags(Registry<T> registry, String kind) {
         Map<ResourceLocation, List<String>> files = new HashMap<>();
         try (Stream<Path> paths = Files.walk(DATA.resolve("data"))) {
@@ -156,12 +143,6 @@ public final class TestHost {
                 tagsById.computeIfAbsent(id, key -> new HashSet<>()).add(TagKey.create(registry.key(), tag));
             }
         }
-        EXTRA_TAGS.forEach((tag, values) -> {
-            if (tag.registry().equals(registry.key())) {
-                TagKey<T> typed = (TagKey<T>) tag;
-                values.forEach(value -> tagsById.computeIfAbsent(registry.getKey((T) value), key -> new HashSet<>()).add(typed));
-            }
-        });
         registry.holders().forEach(holder -> holder.bindTags(tagsById.getOrDefault(holder.key().location(), Set.of())));
     }
 

@@ -7,9 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.evladex.configapi.config.Config.ConfigType;
 import com.evladex.enderite.core.init.ModBlocks;
 import com.evladex.enderite.core.init.ModItems;
-import com.evladex.enderite.core.tags.ModBlockTags;
 
-import net.minecraft.tags.BlockTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -18,7 +16,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -37,11 +34,9 @@ class ToolsTest {
 
     @Test
     void pickaxeMinesEndStonesFaster() {
-        TestHost.addToTag(ModBlockTags.END_STONES, Blocks.END_STONE);
-        TestHost.addToTag(BlockTags.MINEABLE_WITH_PICKAXE, Blocks.END_STONE);
         TestHost.setConfig(ConfigType.COMMON, "EnderitePickaxeEndStonesMultiplier", 3);
         ItemStack pickaxe = new ItemStack(ModItems.ENDERITE_PICKAXE.get());
-        assertEquals(30F, pickaxe.getItem().getDestroySpeed(pickaxe, Blocks.END_STONE.defaultBlockState()));
+        assertEquals(30F, pickaxe.getItem().getDestroySpeed(pickaxe, ModBlocks.HARDENED_END_STONE.get().defaultBlockState()));
         assertEquals(10F, pickaxe.getItem().getDestroySpeed(pickaxe, ModBlocks.ENDERITE_ORE.get().defaultBlockState()));
     }
 

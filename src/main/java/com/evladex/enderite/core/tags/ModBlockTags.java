@@ -23,5 +23,5 @@ public class ModBlockTags {
 
     public static final TagKey<Block> ENDERITE = BLOCK_TAGS.commonTag("ores/enderite");
 
-    public static final TagKey<Block> END_STONES = BLOCK_TAGS.mcTag("end_stones");
+    public static final TagKey<Block> END_STONES = BLOCK_TAGS.commonTag("end_stones");
 }
