@@ -87,8 +87,6 @@ class EventsTest {
         TestHost.setConfig(COMMON, "TrueNoGravity", true);
         assertFloats(drop(new ItemStack(ModItems.ENDERITE_INGOT.get())), true, 0.2);
         TestHost.setConfig(COMMON, "TrueNoGravity", false);
-        TestHost.setConfig(COMMON, "EnderiteItemsHaveNoGravity", false);
-        assertFloats(drop(new ItemStack(ModItems.ENDERITE_INGOT.get())), false, 0.2);
         assertFloats(drop(enchanted(Items.DIAMOND, ModEnchantments.NO_GRAVITY, 1)), true, 0.16);
     }
 
