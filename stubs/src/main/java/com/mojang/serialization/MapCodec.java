@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's com.mojang.serialization.MapCodec: a unit codec that decodes to its one value.
+// Stand-in for DataFixerUpper's com.mojang.serialization.MapCodec: a unit codec holding its one value.
 package com.mojang.serialization;
 
 public class MapCodec<A> {
@@ -14,9 +14,5 @@ public class MapCodec<A> {
 
     public MapCodec<A> stable() {
         return this;
-    }
-
-    public A decode() {
-        return value;
     }
 }

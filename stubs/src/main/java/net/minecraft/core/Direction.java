@@ -57,10 +57,6 @@ public enum Direction {
         return yRot;
     }
 
-    public Direction getOpposite() {
-        return values()[ordinal() ^ 1];
-    }
-
     public String getName() {
         return name().toLowerCase();
     }

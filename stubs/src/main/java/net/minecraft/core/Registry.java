@@ -39,10 +39,6 @@ public interface Registry<T> extends Iterable<T> {
         return getHolder(key).orElseThrow(() -> new IllegalStateException("Missing key in " + key() + ": " + key));
     }
 
-    default Optional<HolderSet.Named<T>> getTag(TagKey<T> tag) {
-        return asLookup().get(tag);
-    }
-
     static <V, T extends V> T register(Registry<V> registry, String name, T value) {
         return register(registry, ResourceLocation.parse(name), value);
     }

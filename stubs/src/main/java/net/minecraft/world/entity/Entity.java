@@ -62,10 +62,6 @@ public abstract class Entity {
         this.z = z;
     }
 
-    public BlockPos blockPosition() {
-        return BlockPos.containing(x, y, z);
-    }
-
     public float getEyeHeight() {
         return 0;
     }

@@ -60,10 +60,6 @@ public class Item implements ItemLike {
         return fireResistant;
     }
 
-    public String getDescriptionId() {
-        return Util.makeDescriptionId("item", BuiltInRegistries.ITEM.getKey(this));
-    }
-
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.pass(player.getItemInHand(hand));
     }

@@ -11,10 +11,6 @@ public class ItemCooldowns {
         cooldowns.put(item, ticks);
     }
 
-    public boolean isOnCooldown(Item item) {
-        return cooldowns.getOrDefault(item, 0) > 0;
-    }
-
     /** The host's side: the ticks the item was set to cool down for. */
     public int getCooldownTicks(Item item) {
         return cooldowns.getOrDefault(item, 0);

@@ -29,10 +29,6 @@ public class Ingredient {
         return new Ingredient(List.of(), tag);
     }
 
-    public ItemStack[] getItems() {
-        return items.stream().map(ItemStack::new).toArray(ItemStack[]::new);
-    }
-
     public boolean test(ItemStack stack) {
         return tag != null ? stack.is(tag) : items.contains(stack.getItem());
     }

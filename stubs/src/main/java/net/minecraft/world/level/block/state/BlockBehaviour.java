@@ -122,14 +122,6 @@ public abstract class BlockBehaviour {
             return hasLootTable;
         }
 
-        public boolean requiresCorrectTool() {
-            return requiresCorrectToolForDrops;
-        }
-
-        public PushReaction getPushReaction() {
-            return pushReaction;
-        }
-
         public boolean isRandomlyTicking() {
             return isRandomlyTicking;
         }

@@ -17,11 +17,6 @@ public abstract class LootPoolSingletonContainer extends LootPoolEntryContainer 
         private int weight = 1;
         private int quality;
 
-        public T setWeight(int weight) {
-            this.weight = weight;
-            return getThis();
-        }
-
         public T setQuality(int quality) {
             this.quality = quality;
             return getThis();
