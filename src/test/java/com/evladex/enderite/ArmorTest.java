@@ -25,22 +25,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
+@ExtendWith(TestHost.class)
 class ArmorTest {
-    @BeforeAll
-    static void boot() {
-        TestHost.boot();
-    }
-
-    @AfterEach
-    void reset() {
-        TestHost.resetConfigs();
-    }
-
     private static Player player(Level level, Item... armor) {
         Player player = new Player(level);
         EquipmentSlot[] slots = {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET};

@@ -31,23 +31,13 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.BuiltInLootTables;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
+@ExtendWith(TestHost.class)
 class BlocksTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
     private final ServerLevel end = TestHost.level(Level.END);
-
-    @BeforeAll
-    static void boot() {
-        TestHost.boot();
-    }
-
-    @AfterEach
-    void reset() {
-        TestHost.resetConfigs();
-    }
 
     @Test
     void enderiteOreCracksOnlyWithConfig() {

@@ -15,21 +15,11 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
+@ExtendWith(TestHost.class)
 class ConfigTest {
-    @BeforeAll
-    static void boot() {
-        TestHost.boot();
-    }
-
-    @AfterEach
-    void reset() {
-        TestHost.resetConfigs();
-    }
-
     @Test
     void firstStartWritesDefaultsAndNextStartReadsThemBack() throws Exception {
         TestHost.resetConfigs();

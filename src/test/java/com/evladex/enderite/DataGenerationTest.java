@@ -22,16 +22,12 @@ import net.minecraft.data.DataGenerator;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.recipes.RecipeCategory;
 import net.minecraft.data.recipes.RecipeOutput;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
 
+@ExtendWith(TestHost.class)
 class DataGenerationTest {
-    @BeforeAll
-    static void boot() {
-        TestHost.boot();
-    }
-
     @Test
     void writesTheModsData() throws IOException {
         List<String> states = names("assets/enderite/blockstates");

@@ -33,23 +33,13 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
+@ExtendWith(TestHost.class)
 class ElytraTest {
     private static final ResourceLocation CAPE = ResourceLocation.parse("skins:cape");
-
-    @BeforeAll
-    static void boot() {
-        TestHost.boot();
-    }
-
-    @AfterEach
-    void reset() {
-        TestHost.resetConfigs();
-    }
 
     private static Item elytra() {
         return ModItems.ENDERITE_ELYTRA_CHESTPLATE.get();

@@ -37,24 +37,14 @@ import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCondition;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
+@ExtendWith(TestHost.class)
 class EventsTest {
     private static final Config.ConfigType COMMON = Config.ConfigType.COMMON;
     private final ServerLevel level = TestHost.level(Level.END);
-
-    @BeforeAll
-    static void boot() {
-        TestHost.boot();
-    }
-
-    @AfterEach
-    void reset() {
-        TestHost.resetConfigs();
-    }
 
     private static ItemStack enchanted(Item item, ResourceKey<Enchantment> key, int lvl) {
         ItemStack stack = new ItemStack(item);

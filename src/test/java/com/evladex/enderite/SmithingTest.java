@@ -24,26 +24,16 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
+@ExtendWith(TestHost.class)
 class SmithingTest {
     private static final String KEY = "item.enderite.smithing_template.enderite_upgrade.";
     private static final Holder<Enchantment> NIGHT_VISION = TestHost.enchantment(ModEnchantments.NIGHT_VISION);
     private static final Holder<Enchantment> NO_GRAVITY = TestHost.enchantment(ModEnchantments.NO_GRAVITY);
     private static final Holder<Enchantment> VOID_FLOATING = TestHost.enchantment(ModEnchantments.VOID_FLOATING);
-
-    @BeforeAll
-    static void boot() {
-        TestHost.boot();
-    }
-
-    @AfterEach
-    void reset() {
-        TestHost.resetConfigs();
-    }
 
     private static List<String> texts(SmithingTemplateItem template) {
         List<Component> lines = new ArrayList<>();

@@ -19,22 +19,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
+@ExtendWith(TestHost.class)
 class SwordTest {
     private static final Vec3 START = new Vec3(0.5, 64, 0.5);
-
-    @BeforeAll
-    static void boot() {
-        TestHost.boot();
-    }
-
-    @AfterEach
-    void reset() {
-        TestHost.resetConfigs();
-    }
 
     // A wall at z=5 in the look direction (+Z from the eyes); the face hit is its north face.
     private static Level level(boolean client, boolean floor) {

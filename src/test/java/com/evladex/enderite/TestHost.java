@@ -41,12 +41,15 @@ import net.neoforged.fml.ModList;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 
+import org.junit.jupiter.api.extension.AfterEachCallback;
+import org.junit.jupiter.api.extension.ExtensionContext;
+
 /**
  * Does the host's part once per test run, as NeoForge joins the mod: a real mod bus, the mod
  * constructed on it, client setup, data generation into a temporary folder, and the generated item
- * and block tags bound to the registries' holders.
+ * and block tags bound to the registries' holders. Test classes join it with @ExtendWith.
  */
-public final class TestHost {
+public final class TestHost implements AfterEachCallback {
     public static final IEventBus BUS = BusBuilder.builder().build();
     public static final Path DATA;
     public static final RegistryAccess REGISTRIES;
@@ -72,10 +75,10 @@ public final class TestHost {
         bindTags(BuiltInRegistries.BLOCK, "block");
     }
 
-    private TestHost() {
-    }
-
-    public static void boot() {
+    /** Each test starts from the default configs. */
+    @Override
+    public void afterEach(ExtensionContext context) {
+        resetConfigs();
     }
 
     public static ServerLevel level(ResourceKey<Level> dimension) {

@@ -19,23 +19,13 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.ItemLike;
 import net.neoforged.fml.ModList;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
+@ExtendWith(TestHost.class)
 class TooltipTest {
     private static final String INFO = "tooltip.enderite.enderite_sword_teleport_charges_info";
     private static final String GILDED = "Only with Gilded Netherite CJ Edition, requires Golden Core";
-
-    @BeforeAll
-    static void boot() {
-        TestHost.boot();
-    }
-
-    @AfterEach
-    void reset() {
-        TestHost.resetConfigs();
-    }
 
     private static List<String> tooltip(ItemStack stack) {
         List<Component> lines = new ArrayList<>();

@@ -26,15 +26,11 @@ import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.neoforged.neoforge.common.world.BiomeModifiers.AddFeaturesBiomeModifier;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
+@ExtendWith(TestHost.class)
 class WorldGenerationTest {
-    @BeforeAll
-    static void boot() {
-        TestHost.boot();
-    }
-
     @Test
     void endBiomesGetTheFourPlacedFeatures() {
         assertEquals(List.of(ModPlacedFeatures.ENDERITE_ORE_LARGE_PLACED, ModPlacedFeatures.ENDERITE_ORE_SMALL_PLACED,
