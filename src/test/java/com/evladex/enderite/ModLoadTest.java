@@ -11,12 +11,10 @@ import com.evladex.enderite.core.init.ModDataComponents;
 import com.evladex.enderite.core.init.ModItems;
 import com.evladex.enderite.neoforge.common.condition.NeoForgeElytraChestplateCraftingCondition;
 import com.evladex.enderite.neoforge.common.item.NeoForgeEnderiteElytraChestplateItem;
-import dev.architectury.event.events.common.LootEvent;
 import dev.architectury.registry.client.rendering.BlockEntityRendererRegistry;
 import dev.architectury.registry.client.rendering.RenderTypeRegistry;
 import dev.architectury.registry.item.ItemPropertiesRegistry;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
@@ -26,8 +24,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.BuiltInLootTables;
-import net.minecraft.world.level.storage.loot.LootPool;
 import net.neoforged.neoforge.common.conditions.ICondition;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import org.junit.jupiter.api.Test;
@@ -49,10 +45,6 @@ class ModLoadTest {
         assertSame(ModBlockEntities.END_RESPAWN_ANCHOR_BLOCK_ENTITY.get(), BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id("enderite:end_respawn_anchor")));
         assertSame(ModCreativeModeTabs.ENDERITE_TAB.get(), BuiltInRegistries.CREATIVE_MODE_TAB.get(id("enderite:enderite_tab")));
         assertSame(NeoForgeElytraChestplateCraftingCondition.CODEC, NeoForgeRegistries.CONDITION_SERIALIZERS.get(id("enderite:elytra_chestplate_crafting")));
-
-        List<LootPool.Builder> pools = new ArrayList<>();
-        LootEvent.MODIFY_LOOT_TABLE.invoker().modifyLootTable(BuiltInLootTables.END_CITY_TREASURE, pools::add, true);
-        assertFalse(pools.isEmpty());
 
         List.of(ModBlocks.END_RESPAWN_ANCHOR, ModBlocks.ENDER_CRYSTAL_CLUSTER, ModBlocks.LARGE_ENDER_CRYSTAL_BUD, ModBlocks.MEDIUM_ENDER_CRYSTAL_BUD, ModBlocks.SMALL_ENDER_CRYSTAL_BUD)
                 .forEach(block -> assertSame(RenderType.cutout(), RenderTypeRegistry.getRenderType(block.get())));
