@@ -27,10 +27,6 @@ public interface Registry<T> extends Iterable<T> {
 
     Holder<T> wrapAsHolder(T value);
 
-    default boolean containsKey(ResourceLocation location) {
-        return get(location) != null;
-    }
-
     Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
 
     HolderLookup.RegistryLookup<T> asLookup();

@@ -24,8 +24,7 @@ public class DeferredRegister<T> {
     }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        @SuppressWarnings("unchecked")
-        ResourceKey<T> key = ResourceKey.create((ResourceKey<? extends Registry<T>>) registry.key(), ResourceLocation.fromNamespaceAndPath(namespace, name));
+        ResourceKey<T> key = ResourceKey.create(registry.key(), ResourceLocation.fromNamespaceAndPath(namespace, name));
         entries.put(key, supplier);
         return new DeferredHolder<>(key);
     }
