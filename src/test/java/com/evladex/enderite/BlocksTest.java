@@ -15,6 +15,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -85,7 +86,7 @@ class BlocksTest {
 
     @Test
     void anchorFuelRulesAndRespawn() {
-        Player player = new Player(end);
+        ServerPlayer player = new ServerPlayer(end);
         BlockState empty = ModBlocks.END_RESPAWN_ANCHOR.get().defaultBlockState();
         end.setBlock(POS, empty, 3);
         assertEquals(ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION, use(end, player, new ItemStack(Items.DIAMOND)));

@@ -46,6 +46,7 @@ class DataGenerationTest {
         assertEquals(Map.of("enderite:enderite_scrap", 4L, "minecraft:diamond", 2L, "minecraft:ender_pearl", 2L, "enderite:ender_crystal_shard", 1L),
                 ingot.getAsJsonArray("ingredients").asList().stream().map(i -> i.getAsJsonObject().getAsJsonArray("items").get(0).getAsString())
                         .collect(Collectors.groupingBy(Function.identity(), Collectors.counting())));
+        assertEquals("minecraft:smelting", json("data/enderite/recipe/enderite_scrap_from_smelting_raw_enderite").get("type").getAsString());
         JsonObject elytra = json("data/enderite/recipe/enderite_elytra_chestplate_smithing");
         assertEquals("minecraft:smithing_transform", elytra.get("type").getAsString());
         assertEquals("enderite:elytra_chestplate_crafting", elytra.getAsJsonArray("neoforge:conditions").get(0).getAsJsonObject().get("type").getAsString());

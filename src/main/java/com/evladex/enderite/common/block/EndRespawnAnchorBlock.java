@@ -4,6 +4,7 @@ import com.evladex.enderite.common.blockentity.EndRespawnAnchorBlockEntity;
 import com.evladex.enderite.core.tags.ModItemTags;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -60,7 +61,7 @@ public class EndRespawnAnchorBlock extends RespawnAnchorBlock implements EntityB
             return InteractionResult.PASS;
         }
         if (!level.isClientSide()) {
-            player.setRespawnPosition(level.dimension(), pos, 0.0F, false, true);
+            ((ServerPlayer) player).setRespawnPosition(level.dimension(), pos, 0.0F, false, true);
             level.playSound(null, pos, SoundEvents.RESPAWN_ANCHOR_SET_SPAWN, SoundSource.BLOCKS, 1.0F, 1.0F);
         }
         return InteractionResult.sidedSuccess(level.isClientSide());

@@ -40,7 +40,7 @@ public abstract class ExtendedRecipeProvider extends RecipeProvider {
 
     private void cooking(RecipeOutput recipeOutput, SimpleCookingRecipeBuilder builder, String infix, Ingredient ingredient, String group) {
         // The recipe is named and unlocked by the ingredient's first item.
-        Item input = ingredient.items.get(0);
+        Item input = ingredient.getItems()[0].getItem();
         builder.group(group)
                 .unlockedBy("has_" + getItemName(input), has(input))
                 .save(recipeOutput, id(builder.getResult(), infix, input));

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.player.Player: inventory, abilities, item cooldowns and respawn point as plain state.
+// Stand-in for Minecraft's net.minecraft.world.entity.player.Player: inventory, abilities and item cooldowns as plain state.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemCooldowns;
@@ -12,8 +10,6 @@ public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory();
     private final Abilities abilities = new Abilities();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
-    private ResourceKey<Level> respawnDimension = Level.OVERWORLD;
-    private BlockPos respawnPosition;
 
     public Player(Level level) {
         super(EntityType.PLAYER, level);
@@ -34,18 +30,5 @@ public class Player extends LivingEntity {
     @Override
     public float getEyeHeight() {
         return 1.62F;
-    }
-
-    public void setRespawnPosition(ResourceKey<Level> dimension, BlockPos position, float angle, boolean forced, boolean sendMessage) {
-        respawnDimension = dimension;
-        respawnPosition = position;
-    }
-
-    public ResourceKey<Level> getRespawnDimension() {
-        return respawnDimension;
-    }
-
-    public BlockPos getRespawnPosition() {
-        return respawnPosition;
     }
 }

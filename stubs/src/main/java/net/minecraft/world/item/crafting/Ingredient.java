@@ -3,6 +3,8 @@ package net.minecraft.world.item.crafting;
 
 import java.util.Arrays;
 import java.util.List;
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -27,6 +29,11 @@ public class Ingredient {
 
     public static Ingredient of(TagKey<Item> tag) {
         return new Ingredient(List.of(), tag);
+    }
+
+    public ItemStack[] getItems() {
+        List<Item> matching = tag == null ? items : BuiltInRegistries.ITEM.holders().filter(holder -> holder.is(tag)).map(Holder::value).toList();
+        return matching.stream().map(ItemStack::new).toArray(ItemStack[]::new);
     }
 
     public boolean test(ItemStack stack) {
