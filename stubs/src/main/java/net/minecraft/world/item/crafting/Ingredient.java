@@ -3,6 +3,7 @@ package net.minecraft.world.item.crafting;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Stream;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
@@ -32,8 +33,8 @@ public class Ingredient {
     }
 
     public ItemStack[] getItems() {
-        List<Item> matching = tag == null ? items : BuiltInRegistries.ITEM.holders().filter(holder -> holder.is(tag)).map(Holder::value).toList();
-        return matching.stream().map(ItemStack::new).toArray(ItemStack[]::new);
+        Stream<Item> matching = tag == null ? items.stream() : BuiltInRegistries.ITEM.asLookup().getOrThrow(tag).stream().map(Holder::value);
+        return matching.map(ItemStack::new).toArray(ItemStack[]::new);
     }
 
     public boolean test(ItemStack stack) {
