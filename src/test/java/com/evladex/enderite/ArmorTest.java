@@ -115,6 +115,11 @@ class ArmorTest {
         assertFalse(levitates(player, true));
         TestHost.setConfig(Config.ConfigType.COMMON, "EnderiteLeggingsGetNoLevitationEffectOpMode", true);
         assertFalse(levitates(player, false));
+        ItemStack carried = player.getItemBySlot(EquipmentSlot.LEGS);
+        player.setItemSlot(EquipmentSlot.LEGS, ItemStack.EMPTY);
+        player.addEffect(new MobEffectInstance(MobEffects.LEVITATION, 100));
+        carried.getItem().inventoryTick(carried, player.level(), player, 9, false);
+        assertTrue(player.hasEffect(MobEffects.LEVITATION));
     }
 
     private static boolean levitates(Player player, boolean sneaking) {
@@ -129,6 +134,7 @@ class ArmorTest {
     void bootsGiveSpeedOnEndStonesAndInTheEndInOpMode() {
         TestHost.setConfig(Config.ConfigType.COMMON, "EnderiteBootsSpeedLevel", 4);
         assertEquals(4, speed(Level.OVERWORLD, Blocks.END_STONE, true));
+        assertEquals(-1, speed(Level.OVERWORLD, Blocks.END_STONE, true, false));
         assertEquals(-1, speed(Level.OVERWORLD, ModBlocks.ENDERITE_BLOCK.get(), true));
         assertEquals(-1, speed(Level.END, Blocks.AIR, false));
         TestHost.setConfig(Config.ConfigType.COMMON, "EnderiteBootsOpMode", true);
@@ -136,12 +142,19 @@ class ArmorTest {
     }
 
     private static int speed(ResourceKey<Level> dimension, Block below, boolean onGround) {
+        return speed(dimension, below, onGround, true);
+    }
+
+    private static int speed(ResourceKey<Level> dimension, Block below, boolean onGround, boolean worn) {
         Level level = TestHost.level(dimension);
         level.setBlock(BlockPos.ZERO, below.defaultBlockState(), 3);
         Player player = player(level);
         player.setPos(0.5, 1, 0.5);
         player.setOnGround(onGround);
         ItemStack boots = new ItemStack(ModItems.ENDERITE_BOOTS.get());
+        if (worn) {
+            player.setItemSlot(EquipmentSlot.FEET, boots);
+        }
         boots.getItem().inventoryTick(boots, level, player, 36, false);
         MobEffectInstance effect = player.getEffect(MobEffects.MOVEMENT_SPEED);
         return effect == null ? -1 : effect.getAmplifier();

@@ -120,6 +120,11 @@ class SwordTest {
         assertEquals(InteractionResult.CONSUME, use(player));
         assertEquals(5, player.getItemInHand(InteractionHand.MAIN_HAND).getDamageValue());
         assertEquals(new Vec3(0, 61, 4), player.position());
+
+        Player worn = player(level(false, true), 0, true);
+        worn.getItemInHand(InteractionHand.MAIN_HAND).setDamageValue(ModItems.ENDERITE_SWORD.get().getDefaultInstance().getMaxDamage() - 3);
+        assertEquals(InteractionResult.CONSUME, use(worn));
+        assertTrue(worn.getItemInHand(InteractionHand.MAIN_HAND).isEmpty());
     }
 
     @Test

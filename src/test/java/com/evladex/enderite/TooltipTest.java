@@ -12,11 +12,15 @@ import com.evladex.enderite.core.init.ModItems;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 import net.neoforged.fml.ModList;
 
 import org.junit.jupiter.api.Test;
@@ -61,6 +65,23 @@ class TooltipTest {
             if (added) {
                 ModList.get().loadedModIds().remove("gildednetherite");
             }
+        }
+    }
+
+    @Test
+    void armorSetBonusLinesFollowTheClientPlayer() {
+        String bonus = "tooltip.enderite.enderite_armor_set_bonus";
+        assertFalse(tooltip(ModItems.ENDERITE_HELMET.get()).contains(bonus));
+        AbstractClientPlayer player = new AbstractClientPlayer(TestHost.level(Level.OVERWORLD), null);
+        player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(ModItems.ENDERITE_HELMET.get()));
+        player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(ModItems.ENDERITE_CHESTPLATE.get()));
+        player.setItemSlot(EquipmentSlot.LEGS, new ItemStack(ModItems.ENDERITE_LEGGINGS.get()));
+        player.setItemSlot(EquipmentSlot.FEET, new ItemStack(ModItems.ENDERITE_BOOTS.get()));
+        Minecraft.getInstance().player = player;
+        try {
+            assertTrue(tooltip(ModItems.ENDERITE_HELMET.get()).contains(bonus));
+        } finally {
+            Minecraft.getInstance().player = null;
         }
     }
 

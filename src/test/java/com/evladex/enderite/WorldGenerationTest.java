@@ -23,6 +23,8 @@ import net.minecraft.tags.BiomeTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.levelgen.GenerationStep;
+import net.minecraft.world.level.levelgen.VerticalAnchor;
+import net.minecraft.world.level.levelgen.placement.HeightRangePlacement;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.neoforged.neoforge.common.world.BiomeModifiers.AddFeaturesBiomeModifier;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
@@ -54,6 +56,9 @@ class WorldGenerationTest {
                 registries.registryOrThrow(NeoForgeRegistries.Keys.BIOME_MODIFIERS).keySet());
         PlacedFeature fossil = registries.registryOrThrow(Registries.PLACED_FEATURE).get(ModPlacedFeatures.ENDERITE_FOSSIL_PLACED);
         assertSame(registries.registryOrThrow(Registries.CONFIGURED_FEATURE).get(ModConfiguredFeatures.ENDERITE_FOSSIL), fossil.feature().value());
+        // The End's bottom is y 0, so an above-bottom anchor stands at its offset.
+        HeightRangePlacement.Height height = ((HeightRangePlacement) fossil.placement().get(2)).height;
+        assertTrue(y(height.minInclusive()) < y(height.maxInclusive()));
         AddFeaturesBiomeModifier modifier = (AddFeaturesBiomeModifier) registries.registryOrThrow(NeoForgeRegistries.Keys.BIOME_MODIFIERS).get(ModBiomeModifiers.ADD_ENDERITE_FOSSIL);
         assertSame(fossil, modifier.features().get(0).value());
         assertEquals(5, modifier.biomes().size());
@@ -73,6 +78,10 @@ class WorldGenerationTest {
             }
         }, biome);
         return Arrays.stream(GenerationStep.Decoration.values()).flatMap(step -> biome.getGenerationProperties().getFeatures(step).stream()).toList();
+    }
+
+    private static int y(VerticalAnchor anchor) {
+        return anchor instanceof VerticalAnchor.Absolute absolute ? absolute.absolute() : ((VerticalAnchor.AboveBottom) anchor).aboveBottom();
     }
 
     private static Set<ResourceLocation> ids(String... paths) {

@@ -98,6 +98,7 @@ public final class ItemStack {
         int damage = getDamageValue() + amount;
         setDamageValue(damage);
         if (damage >= getMaxDamage()) {
+            entity.onEquippedItemBroken(item, slot);
             shrink(1);
         }
     }

@@ -8,7 +8,6 @@ import com.evladex.enderite.core.util.ModArmorMaterials;
 import dev.architectury.platform.Platform;
 
 import java.util.List;
-import java.util.Objects;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
@@ -105,10 +104,10 @@ public abstract class EnderiteArmorItem extends ArmorItem {
       }
 
       if (CommonConfig.EnderiteFullSetBonus.getValue()) {
-        // Tests the local client player's equipment, not the item stack; this fails with an
-        // exception when no player exists yet.
-        if (ArmorUtils.hasArmorFullSetOfArmorItemClass(
-                Objects.requireNonNull(Minecraft.getInstance().player), EnderiteArmorItem.class)) {
+        // Tests the local client player's equipment, not the item stack; with no player yet, no
+        // set-bonus lines are shown.
+        if (Minecraft.getInstance().player != null && ArmorUtils.hasArmorFullSetOfArmorItemClass(
+                Minecraft.getInstance().player, EnderiteArmorItem.class)) {
 
           // The set-bonus header is shown only when at least one bonus is enabled.
           if (CommonConfig.EnderiteFullSetBonusIsEndermitePeaceful.getValue()

@@ -13,6 +13,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.ItemStack;
@@ -27,6 +28,10 @@ public class EnderiteBootsItem extends EnderiteArmorItem {
 
   @Override
   public void inventoryTick(ItemStack itemStack, Level level, Entity entity, int i, boolean b) {
+    // Only the boots worn in the feet slot give speed, not a pair carried in the inventory.
+    if (((Player) entity).getItemBySlot(EquipmentSlot.FEET) != itemStack) {
+      return;
+    }
     // Inside the End with op mode on, speed is given everywhere, regardless of the block underfoot
     // or the boots-effect switch.
     if (CommonConfig.EnderiteBootsOpMode.getValue() && level.dimension().equals(Level.END)) {

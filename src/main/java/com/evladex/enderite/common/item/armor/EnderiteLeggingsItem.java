@@ -10,6 +10,7 @@ import net.minecraft.core.Holder;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.ItemStack;
@@ -25,11 +26,14 @@ public class EnderiteLeggingsItem extends EnderiteArmorItem {
     }
 
     /**
-     * Runs every tick while the stack is in the holder's inventory. The slot is not checked. Op
-     * mode takes precedence: when it is on, the shift option is never read.
+     * Runs every tick while the stack is in the holder's inventory, but acts only while it is worn
+     * in the legs slot. Op mode takes precedence: when it is on, the shift option is never read.
      */
     @Override
     public void inventoryTick(@NotNull ItemStack stack, Level level, @NotNull Entity entity, int index, boolean selected) {
+        if (((LivingEntity) entity).getItemBySlot(EquipmentSlot.LEGS) != stack) {
+            return;
+        }
         if (CommonConfig.EnderiteLeggingsGetNoLevitationEffectOpMode.getValue()) {
             ((LivingEntity) entity).removeEffect(MobEffects.LEVITATION);
         } else if (CommonConfig.EnderiteLeggingsGetNoLevitationEffectIfPressShift.getValue()) {

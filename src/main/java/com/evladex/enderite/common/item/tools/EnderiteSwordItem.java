@@ -94,7 +94,7 @@ public class EnderiteSwordItem extends SwordItem {
                     }
                 } else {
                     // Without charge mode, each teleport costs 5 durability instead.
-                    sword.hurtAndBreak(5, player, null);
+                    sword.hurtAndBreak(5, player, LivingEntity.getSlotForHand(hand));
                 }
 
                 // do block teleport stuff
