@@ -122,7 +122,8 @@ class SwordTest {
         assertEquals(new Vec3(0, 61, 4), player.position());
 
         Player worn = player(level(false, true), 0, true);
-        worn.getItemInHand(InteractionHand.MAIN_HAND).setDamageValue(ModItems.ENDERITE_SWORD.get().getDefaultInstance().getMaxDamage() - 3);
+        ItemStack sword = worn.getItemInHand(InteractionHand.MAIN_HAND);
+        sword.setDamageValue(sword.getMaxDamage() - 3);
         assertEquals(InteractionResult.CONSUME, use(worn));
         assertTrue(worn.getItemInHand(InteractionHand.MAIN_HAND).isEmpty());
     }
