@@ -47,20 +47,20 @@ public class EnderiteEvents {
     private static void registerDropEvent() {
         // Checks every entity as it joins the world; only item entities are changed, and pass()
         // always lets the spawn and other listeners go ahead.
-        EntityEvent.ADD.register((EntityEvent.Add) (entity, world) -> {
+        EntityEvent.ADD.register((entity, world) -> {
             if (entity instanceof ItemEntity) {
                 final ItemStack stack = ((ItemEntity) entity).getItem();
                 final boolean hasNoGravityEnchantment = EnchantmentHelper.getItemEnchantmentLevel(HolderHelper.getHolder(world, ModEnchantments.NO_GRAVITY), stack) > 0;
 
                 // Either the config-enabled enderite tag or the enchantment alone is enough to
                 // turn off gravity.
-                if (((Boolean) CommonConfig.EnderiteItemsHaveNoGravity.getValue() && stack.is(ModItemTags.ENDERITE_ITEMS)) || hasNoGravityEnchantment) {
+                if ((CommonConfig.EnderiteItemsHaveNoGravity.getValue() && stack.is(ModItemTags.ENDERITE_ITEMS)) || hasNoGravityEnchantment) {
                     entity.setNoGravity(true);
 
                     // Unless TrueNoGravity is on, the starting vertical speed is scaled to 80%, so
                     // a toss at 0.2 up becomes 0.16 and the item drifts to a stop more slowly. X
                     // and Z are left unchanged.
-                    if (!(Boolean) CommonConfig.TrueNoGravity.getValue()) {
+                    if (!CommonConfig.TrueNoGravity.getValue()) {
                         entity.setDeltaMovement(entity.getDeltaMovement().multiply(1, 0.8, 1));
                     }
                 }
@@ -89,23 +89,23 @@ public class EnderiteEvents {
         LootEvent.MODIFY_LOOT_TABLE.register((key, context, builtin) -> {
             // Changes only the built-in End City treasure table, so a data pack that replaces it
             // keeps its own contents. The master EnableChestLoot switch gates all five pools.
-            if ((Boolean) CommonConfig.EnableChestLoot.getValue() && builtin && BuiltInLootTables.END_CITY_TREASURE.equals(key)) {
-                if ((Boolean) CommonConfig.EnderiteIngotsInEndCityTreasure.getValue()) {
+            if (CommonConfig.EnableChestLoot.getValue() && builtin && BuiltInLootTables.END_CITY_TREASURE.equals(key)) {
+                if (CommonConfig.EnderiteIngotsInEndCityTreasure.getValue()) {
                     // Each item gets its own pool with one conditional entry. Each item is rolled
                     // on its own, so a chest can hold any mix of them, and each chance is read
                     // from the config when the table is built.
                     context.addPool(LootPool.lootPool().add(LootItem.lootTableItem(ModItems.ENDERITE_INGOT.get()).when(LootItemRandomChanceCondition.randomChance(CommonConfig.EnderiteIngotsInChestChance.getValue())).setQuality(2)));
                 }
-                if ((Boolean) CommonConfig.EnderiteScrapsInEndCityTreasures.getValue()) {
+                if (CommonConfig.EnderiteScrapsInEndCityTreasures.getValue()) {
                     context.addPool(LootPool.lootPool().add(LootItem.lootTableItem(ModItems.ENDERITE_SCRAP.get()).when(LootItemRandomChanceCondition.randomChance(CommonConfig.EnderiteScrapsInChestChance.getValue())).setQuality(2)));
                 }
-                if ((Boolean) CommonConfig.EnderiteNuggetsInEndCityTreasure.getValue()) {
+                if (CommonConfig.EnderiteNuggetsInEndCityTreasure.getValue()) {
                     context.addPool(LootPool.lootPool().add(LootItem.lootTableItem(ModItems.ENDERITE_NUGGET.get()).when(LootItemRandomChanceCondition.randomChance(CommonConfig.EnderiteNuggetsInChestChance.getValue())).setQuality(2)));
                 }
-                if ((Boolean) CommonConfig.EnderCrystalShardsInEndCityTreasures.getValue()) {
+                if (CommonConfig.EnderCrystalShardsInEndCityTreasures.getValue()) {
                     context.addPool(LootPool.lootPool().add(LootItem.lootTableItem(ModItems.ENDER_CRYSTAL_SHARD.get()).when(LootItemRandomChanceCondition.randomChance(CommonConfig.EnderCrystalShardsInChestChance.getValue())).setQuality(2)));
                 }
-                if ((Boolean) CommonConfig.EnderiteUpgradeSmithingTemplatesInEndCityTreasures.getValue()) {
+                if (CommonConfig.EnderiteUpgradeSmithingTemplatesInEndCityTreasures.getValue()) {
                     context.addPool(LootPool.lootPool().add(LootItem.lootTableItem(ModItems.ENDERITE_UPGRADE_SMITHING_TEMPLATE.get()).when(LootItemRandomChanceCondition.randomChance(CommonConfig.EnderiteUpgradeSmithingTemplatesInChestChance.getValue())).setQuality(2)));
                 }
             }

@@ -6,7 +6,6 @@ import com.evladex.enderite.core.init.ModItems;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -21,8 +20,8 @@ public class EnderManMixin {
         ItemStack stack = player.getItemBySlot(EquipmentSlot.HEAD);
         // Precedence makes the config flag gate only the plain enderite helmet; a gilded enderite
         // helmet always counts, whatever the flag.
-        if (((Boolean) CommonConfig.EnderiteHelmetMakesEndermansFriendly.getValue() && stack.is((Item) ModItems.ENDERITE_HELMET.get())) ||
-            stack.is((Item) ModItems.GILDED_ENDERITE_HELMET.get())) {
+        if ((CommonConfig.EnderiteHelmetMakesEndermansFriendly.getValue() && stack.is(ModItems.ENDERITE_HELMET.get())) ||
+            stack.is(ModItems.GILDED_ENDERITE_HELMET.get())) {
             // Setting the return value cancels the vanilla check, so the enderman treats the
             // player as not looking at it.
             info.setReturnValue(false);

@@ -34,7 +34,7 @@ public class ArmorUtils {
 
         // With no damageable armor worn the divisor is zero; floating division then gives NaN, and
         // NaN compared with > is false.
-        return ((double) totalDurability / totalMaxDurability) > (double) CommonConfig.EnderiteFullSetBonusIfArmorDurabilityIsOverTheDefinedValue.getValue();
+        return ((double) totalDurability / totalMaxDurability) > CommonConfig.EnderiteFullSetBonusIfArmorDurabilityIsOverTheDefinedValue.getValue();
     }
 
     /**

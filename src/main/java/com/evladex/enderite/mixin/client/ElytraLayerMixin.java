@@ -61,7 +61,7 @@ public abstract class ElytraLayerMixin<T extends LivingEntity, M extends EntityM
             ResourceLocation elytraLocation;
             // Cape mode prefers the skin's elytra texture, then the cape if that part is shown,
             // otherwise the configured wings.
-            if (entity instanceof AbstractClientPlayer clientPlayer && (Boolean) ClientConfig.EnderiteElytraChestplateUseCapeTexture.getValue()) {
+            if (entity instanceof AbstractClientPlayer clientPlayer && ClientConfig.EnderiteElytraChestplateUseCapeTexture.getValue()) {
                 PlayerSkin playerSkin = clientPlayer.getSkin();
                 if (playerSkin.elytraTexture() != null) {
                     elytraLocation = playerSkin.elytraTexture();
@@ -92,7 +92,7 @@ public abstract class ElytraLayerMixin<T extends LivingEntity, M extends EntityM
      */
     @Unique
     private ResourceLocation enderite$getElytraTexture(ItemStack stack, T entity) {
-        if ((Boolean) ClientConfig.EnderiteElytraChestplateUseCustomTexture.getValue()) {
+        if (ClientConfig.EnderiteElytraChestplateUseCustomTexture.getValue()) {
             return CUSTOM_WINGS_LOCATION;
         } else {
             return VANILLA_WINGS_LOCATION;
