@@ -31,7 +31,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
         blockWithItem(ModBlocks.HARDENED_END_STONE);
         blockWithItem(ModBlocks.RAW_ENDERITE_BLOCK);
         respawnAnchorBlockWithItem(ModBlocks.END_RESPAWN_ANCHOR);
-        cubeColumBlockWithItem(ModBlocks.ENDERITE_ORE);
+        cubeColumnBlockWithItem(ModBlocks.ENDERITE_ORE);
         crystalBlockWithItem(ModBlocks.ENDER_CRYSTAL_CLUSTER);
         crystalBlockWithItem(ModBlocks.LARGE_ENDER_CRYSTAL_BUD);
         crystalBlockWithItem(ModBlocks.MEDIUM_ENDER_CRYSTAL_BUD);
@@ -48,7 +48,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
     /**
      * The sides use <path>_side, and both ends share <path>_top.
      */
-    public void cubeColumBlockWithItem(RegistrySupplier<Block> blockRegistryObject) {
+    public void cubeColumnBlockWithItem(RegistrySupplier<Block> blockRegistryObject) {
         simpleBlockWithItem(blockRegistryObject.get(), models().cubeColumn(blockRegistryObject.getId().getPath(), modLoc("block/" +
                         blockRegistryObject.getId().getPath() + "_side"),
                 modLoc("block/" + blockRegistryObject.getId().getPath() + "_top")));
@@ -87,12 +87,10 @@ public class ModBlockStateProvider extends BlockStateProvider {
 
         // The models above must be built before the lookups below, because getExistingFile only
         // accepts models that are already generated or present on disk.
-        BlockStateProvider blockState = this;
-
         // Each charge value picks its numbered model, e.g. 3 charges uses <path>_3.
-        blockState.getVariantBuilder(blockRegistryObject.get()).forAllStates(state -> {
+        getVariantBuilder(blockRegistryObject.get()).forAllStates(state -> {
             return ConfiguredModel.builder()
-                    .modelFile(models().getExistingFile(blockState.modLoc(blockRegistryObject.getId().getPath() + "_"
+                    .modelFile(models().getExistingFile(modLoc(blockRegistryObject.getId().getPath() + "_"
                             + state.getValue(BlockStateProperties.RESPAWN_ANCHOR_CHARGES))))
                     .build();
         });
