@@ -27,15 +27,15 @@ public class ModTrimMaterials {
                 ModArmorMaterials.ENDERITE, "enderite_darker"));
     }
 
-    private static void register(BootstrapContext<TrimMaterial> context, ResourceKey<TrimMaterial> trimMaterial, Item item, Style color, float modelIndex, Map<Holder<ArmorMaterial>, String> map) {
-        TrimMaterial trimmaterial = TrimMaterial.create(
-                trimMaterial.location().getPath(),
+    private static void register(BootstrapContext<TrimMaterial> context, ResourceKey<TrimMaterial> key, Item item, Style color, float modelIndex, Map<Holder<ArmorMaterial>, String> map) {
+        TrimMaterial trimMaterial = TrimMaterial.create(
+                key.location().getPath(),
                 item,
                 modelIndex,
-                Component.translatable(Util.makeDescriptionId("trim_material", trimMaterial.location())).withStyle(color),
+                Component.translatable(Util.makeDescriptionId("trim_material", key.location())).withStyle(color),
                 map);
 
-        context.register(trimMaterial, trimmaterial);
+        context.register(key, trimMaterial);
     }
 
     private static ResourceKey<TrimMaterial> createKey(String name) {

@@ -21,7 +21,7 @@ import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 @Mod("enderite")
 public class EnderiteNeoForge {
 
-    public EnderiteNeoForge(IEventBus event) {
+    public EnderiteNeoForge(IEventBus eventBus) {
         Enderite.init();
 
         // The static fields below are initialized when this class loads, before this constructor
@@ -30,10 +30,10 @@ public class EnderiteNeoForge {
         ModItems.GILDED_ENDERITE_ELYTRA_CHESTPLATE = GILDED_ENDERITE_ELYTRA_CHESTPLATE;
 
         // Attaches the condition codec register to the mod event bus so the codec gets registered.
-        ModConditions.CONDITION_SERIALIZERS.register(event);
+        ModConditions.CONDITION_SERIALIZERS.register(eventBus);
         
-        event.addListener(this::clientSetup);
-        event.addListener(ModDataGenerators::gatherData);
+        eventBus.addListener(this::clientSetup);
+        eventBus.addListener(ModDataGenerators::gatherData);
     }
 
     public void clientSetup(FMLClientSetupEvent event) {

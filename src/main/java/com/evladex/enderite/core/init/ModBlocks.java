@@ -54,7 +54,7 @@ public class ModBlocks {
     public static final RegistrySupplier<Block> ENDER_CRYSTAL_CLUSTER = registerBlockItem("ender_crystal_cluster", () -> new AmethystClusterBlock(7, 3, BlockBehaviour.Properties.of().mapColor(MapColor.COLOR_CYAN).sound(SoundType.AMETHYST_CLUSTER).strength(15f, 12f).noOcclusion().forceSolidOn().randomTicks().requiresCorrectToolForDrops().lightLevel((state) -> 6).pushReaction(PushReaction.DESTROY)), new Item.Properties().rarity(Rarity.UNCOMMON));
     /**
      * Copies the cluster's properties, so the cluster must be registered first; the supplier runs
-     * at registration time and calls ENDERITE_CRYSTAL_CLUSTER.get(), which would fail if that
+     * at registration time and calls ENDER_CRYSTAL_CLUSTER.get(), which would fail if that
      * field came later in this class.
      */
     public static final RegistrySupplier<Block> LARGE_ENDER_CRYSTAL_BUD = registerBlockItem("large_ender_crystal_bud", () -> new AmethystClusterBlock(5, 3, BlockBehaviour.Properties.ofFullCopy(ModBlocks.ENDER_CRYSTAL_CLUSTER.get()).requiresCorrectToolForDrops().sound(SoundType.LARGE_AMETHYST_BUD).lightLevel((state) -> 4)), new Item.Properties().rarity(Rarity.UNCOMMON));

@@ -61,7 +61,7 @@ public class ArmorUtils {
      * @param owner entity
      * @return true if entity wears full armor on all body slots
      */
-    public static boolean hasArmorFullSet2(LivingEntity owner) {
+    public static boolean hasArmorFullSet(LivingEntity owner) {
         // Reads the four body slots by name instead of iterating, so only HEAD, CHEST, LEGS and
         // FEET count.
         ItemStack helmet = owner.getItemBySlot(EquipmentSlot.HEAD);

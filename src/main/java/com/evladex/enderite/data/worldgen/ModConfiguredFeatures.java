@@ -41,7 +41,7 @@ public class ModConfiguredFeatures {
         // Only end stone is replaced by the ore and geode shell rules.
         RuleTest endStoneReplaceables = new BlockMatchTest(Blocks.END_STONE);
 
-        HolderGetter<StructureProcessorList> holdergetter = context.lookup(Registries.PROCESSOR_LIST);
+        HolderGetter<StructureProcessorList> processorLists = context.lookup(Registries.PROCESSOR_LIST);
 
         List<ResourceLocation> enderiteFossilBone = List.of(
                 SimpleResourceLocation.location("enderite", "fossil/baby_dragon_fossil"),
@@ -66,7 +66,7 @@ public class ModConfiguredFeatures {
 
         // The rot list is applied to the bone templates and the other list to the overlay
         // templates.
-        Holder<StructureProcessorList> fossilRot = holdergetter.getOrThrow(ModProcessorLists.ENDERITE_FOSSIL_ROT);
+        Holder<StructureProcessorList> fossilRot = processorLists.getOrThrow(ModProcessorLists.ENDERITE_FOSSIL_ROT);
 
         FeatureUtils.register(
                 context,
@@ -135,7 +135,7 @@ public class ModConfiguredFeatures {
                         enderiteFossilBone,
                         enderiteFossilEnderite,
                         fossilRot,
-                        holdergetter.getOrThrow(ModProcessorLists.ENDERITE_FOSSIL),
+                        processorLists.getOrThrow(ModProcessorLists.ENDERITE_FOSSIL),
                         4
                 )
         );

@@ -41,7 +41,7 @@ public abstract class EnderiteArmorItem extends ArmorItem {
    * entity sneaks.
    */
   @Override
-  public void inventoryTick(ItemStack itemStack, Level level, Entity entity, int i, boolean b) {
+  public void inventoryTick(ItemStack itemStack, Level level, Entity entity, int index, boolean selected) {
     // The entity is cast to LivingEntity before the set check, so the holder must be a living
     // entity.
     if (CommonConfig.EnderiteFullSetBonus.getValue()

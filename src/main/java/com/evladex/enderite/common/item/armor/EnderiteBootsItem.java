@@ -27,7 +27,7 @@ public class EnderiteBootsItem extends EnderiteArmorItem {
   }
 
   @Override
-  public void inventoryTick(ItemStack itemStack, Level level, Entity entity, int i, boolean b) {
+  public void inventoryTick(ItemStack itemStack, Level level, Entity entity, int index, boolean selected) {
     // Only the boots worn in the feet slot give speed, not a pair carried in the inventory.
     if (((Player) entity).getItemBySlot(EquipmentSlot.FEET) != itemStack) {
       return;

@@ -24,8 +24,8 @@ import org.jetbrains.annotations.NotNull;
 
 public class EnderitePickaxeItem extends PickaxeItem {
 
-    public EnderitePickaxeItem(Tier tier, Properties Properties) {
-        super(tier, Properties);
+    public EnderitePickaxeItem(Tier tier, Properties properties) {
+        super(tier, properties);
     }
 
     /**

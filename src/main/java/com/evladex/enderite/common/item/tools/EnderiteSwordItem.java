@@ -151,31 +151,32 @@ public class EnderiteSwordItem extends SwordItem {
 
     /**
      * Casts a ray from the eyes along the look direction, with a length equal to the configured
-     * range. The values d5, d4 and d6 form a unit vector. For example, yaw 0 and pitch 0 give
-     * d1=-1, d2=0, d3=-1, d4=0, so the direction is (0, 0, 1), pointing toward +Z.
+     * range. The values directionX, directionY and directionZ form a unit vector. For example, yaw 0
+     * and pitch 0 give yawCos=-1, yawSin=0, pitchCos=-1, directionY=0, so the direction is
+     * (0, 0, 1), pointing toward +Z.
      */
     protected static BlockHitResult blockHitResult(Level level, Player player, ClipContext.Fluid fluidMode) {
         double range = CommonConfig.EnderiteSwordTeleportRange.getValue();
 
-        double pXRot = player.getXRot();
-        double pYRot = player.getYRot();
+        double xRot = player.getXRot();
+        double yRot = player.getYRot();
 
         Vec3 eyePosition = player.getEyePosition(1.0F);
 
-        double d1 = Math.cos(-pYRot * (Math.PI / 180.0) - Math.PI);
-        double d2 = Math.sin(-pYRot * (Math.PI / 180.0) - Math.PI);
+        double yawCos = Math.cos(-yRot * (Math.PI / 180.0) - Math.PI);
+        double yawSin = Math.sin(-yRot * (Math.PI / 180.0) - Math.PI);
 
-        double d3 = -Math.cos(-pXRot * (Math.PI / 180.0));
-        double d4 = Math.sin(-pXRot * (Math.PI / 180.0));
+        double pitchCos = -Math.cos(-xRot * (Math.PI / 180.0));
+        double directionY = Math.sin(-xRot * (Math.PI / 180.0));
 
-        double d5 = d2 * d3;
-        double d6 = d1 * d3;
+        double directionX = yawSin * pitchCos;
+        double directionZ = yawCos * pitchCos;
 
-        Vec3 vec3 = eyePosition.add(d5 * range, d4 * range, d6 * range);
+        Vec3 endPosition = eyePosition.add(directionX * range, directionY * range, directionZ * range);
 
         // The ray stops at block outline shapes. The sword passes Fluid.NONE, so the ray goes
         // through water and lava.
-        return level.clip(new ClipContext(eyePosition, vec3, ClipContext.Block.OUTLINE, fluidMode, player));
+        return level.clip(new ClipContext(eyePosition, endPosition, ClipContext.Block.OUTLINE, fluidMode, player));
     }
 
     @Override

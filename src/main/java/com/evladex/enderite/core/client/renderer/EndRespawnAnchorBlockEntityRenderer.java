@@ -29,8 +29,8 @@ public class EndRespawnAnchorBlockEntityRenderer<T extends EndRespawnAnchorBlock
     public void render(T endPortalBlockEntity, float partialTick, PoseStack poseStack, MultiBufferSource vertexConsumerProvider, int packedLight, int packedOverlay) {
     	// Reads the charge from the block state, so the effect updates as soon as the state
     	// changes; at zero charge nothing is drawn.
-    	int charegeValue =  endPortalBlockEntity.getBlockState().getValue(EndRespawnAnchorBlock.CHARGE);
-		if (charegeValue > 0) {
+    	int chargeValue =  endPortalBlockEntity.getBlockState().getValue(EndRespawnAnchorBlock.CHARGE);
+		if (chargeValue > 0) {
             Matrix4f matrix4f = poseStack.last().pose();
             // Only the inset top face is drawn with the end portal effect
             immediateRenderSide(
